@@ -19,6 +19,7 @@ import java.util.Arrays;
 import garretia.aym.zr.com.garretia.helper.ListActivity;
 import garretia.aym.zr.com.garretia.helper.activty.MainActivity;
 import garretia.aym.zr.com.garretia.helper.activty.WebActivity;
+import garretia.aym.zr.com.garretia.helper.model.PojoModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +87,15 @@ public class PapersTest {
         Intent view = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.ksta.de/koeln/", view.getDataString());
+    }
+
+    @Test
+    public void shortPageAddressKeepsLinksInThePage() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("garretia.aym.zr.com.garretia.helper.TAGSURL", new PojoModel("Kurz", "http://n.de"));
+        WebView page = (WebView) Robolectric.buildActivity(WebActivity.class, start).setup().get()
+                .findViewById(R.id.WebView);
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://n.de/a"));
     }
 
     @Test

@@ -112,7 +112,7 @@ public class WebActivity extends AppCompatActivity {
 
         // Returns false to keep the page in the WebView, true when handed to another app
         private boolean handlerUri(String uri){
-            if(uri.indexOf(tag_url.substring(12,tag_url.length()))>-1){
+            if(uri.indexOf(tag_url.substring(Math.min(12,tag_url.length()),tag_url.length()))>-1){
                 return false;
             }
             // YouTube links stay in the WebView and set the flag that onPause checks.
