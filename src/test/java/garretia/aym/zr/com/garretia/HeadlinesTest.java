@@ -80,7 +80,9 @@ public class HeadlinesTest {
     }
 
     @Test
-    public void errorAnswerLeavesListEmpty() throws Exception {
+    public void errorOrEmptyAnswerLeavesListEmpty() throws Exception {
+        // The stand-in has no German science articles.
+        assertNull(openCategory(5).getAdapter());
         String api = System.getProperty("news.api.url");
         System.setProperty("news.api.url", api + "missing/");
         try {

@@ -75,12 +75,10 @@ public class NewsItemActivity extends AppCompatActivity {
                                 a.getSource();
 
                             }
-                            // setFill throws on an empty article list; here that is swallowed,
-                            // while getITems lets it propagate.
                             try {
                                 setFill(list);
                             } catch (Exception e) {
-
+                                e.printStackTrace();
                             }
                         }
                     }
@@ -122,7 +120,10 @@ public class NewsItemActivity extends AppCompatActivity {
     // The first article is shown as the header, the rest as the list
     private void setFill(List<Article> list) {
         int[] bColors = getResources().getIntArray(R.array.color_head);
-        // Needs at least one article; get(0) throws IndexOutOfBoundsException on an empty list.
+        // An empty list leaves the screen empty.
+        if(list.isEmpty()){
+            return;
+        }
         Article article=list.get(0);
         String [] n=getResources().getStringArray(R.array.web_head);
         // A view over list, not a copy; a single article leaves an empty list below the header.
