@@ -45,12 +45,12 @@ public class RecylerAdapterO extends RecyclerView.Adapter<RecylerAdapterO.SViewH
             holder.textView.setText(Appcontant.D_w[p]);
         }else
             holder.textView.setText(header[p]);
-        // A pic_one shorter than header throws here; the catch leaves the holder's previous image
-        // in place.
+        // A pic_one shorter than header throws here; the catch clears the holder's previous image.
         try {
             holder.image.setImageResource(Appcontant.pic_one[p]);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.image.setImageDrawable(null);
         }
         holder.viewGroup.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,6 +47,7 @@ public class RecylerAdapterT extends RecyclerView.Adapter<RecylerAdapterT.SHolde
             holder.image.setImageResource(Appcontant.pic_two[p]);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.image.setImageDrawable(null);
         }
         holder.viewGroup.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,6 +18,7 @@ import garretia.aym.zr.com.garretia.helper.RecylerAdapterT;
 import garretia.aym.zr.com.garretia.helper.SharedPref;
 import garretia.aym.zr.com.garretia.helper.XmlPullParserHandler;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -96,7 +97,9 @@ public class MainActivity extends AppCompatActivity {
         List<NewsClass> list=new ArrayList<>();
         try {
             // The file is parsed on every launch, though its items are only stored the first time.
-            list=parserHandler.parse(getAssets().open("papers.xml"));
+            InputStream is=getAssets().open("papers.xml");
+            list=parserHandler.parse(is);
+            is.close();
 
             if(!SharedPref.getBooleans(this,"garretia.aym.zr.com.garretia.helper.FIRST")) {
                 for (NewsClass News :list) {
@@ -118,6 +121,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adViewM.destroy();
         super.onDestroy();
     }
 }
