@@ -120,7 +120,6 @@ public class NewsItemActivity extends AppCompatActivity {
     // The first article is shown as the header, the rest as the list
     private void setFill(List<Article> list) {
         int[] bColors = getResources().getIntArray(R.array.color_head);
-        // An empty list leaves the screen empty.
         if(list.isEmpty()){
             return;
         }
