@@ -30,27 +30,27 @@ public class MainActivity extends AppCompatActivity {
 
     private AdView adViewM;
     private RecyclerView recyclerView_one,recyclerView_two;
-    private  String st;
+    private  String lang;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         init();
-        // Must run before fiilist and fiilisttwo, which pass st to their adapters; init must
+        // Must run before fillCategories and fillKinds, which pass lang to their adapters; init must
         // precede both as well.
-        GetLAng();
-        fiilist();
-        fiilisttwo();
-        fiilistX();
+        getLang();
+        fillCategories();
+        fillKinds();
+        storePapers();
         initBannerAd();
 
     }
 
-    private void GetLAng() {
+    private void getLang() {
         // Language name in the default locale's own language, e.g. "Deutsch" on a German device;
         // the adapters compare against that.
-        st=Locale.getDefault().getDisplayLanguage();
+        lang=Locale.getDefault().getDisplayLanguage();
     }
 
     private void init() {
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         adViewM.loadAd(adRequest);
     }
 
-    private void fiilist(){
+    private void fillCategories(){
         String[] vals = getResources().getStringArray(R.array.web_head);
         LinearLayoutManager layoutManager=new LinearLayoutManager(getApplicationContext(),
                 LinearLayoutManager.HORIZONTAL,false);
@@ -73,11 +73,11 @@ public class MainActivity extends AppCompatActivity {
         recyclerView_one.setHasFixedSize(false);
         recyclerView_one.setNestedScrollingEnabled(true);
         // Application context, so the adapter must add FLAG_ACTIVITY_NEW_TASK to start activities.
-        recyclerView_one.setAdapter(new RecylerAdapterO(getApplicationContext(),vals,st));
+        recyclerView_one.setAdapter(new RecylerAdapterO(getApplicationContext(),vals,lang));
 
     }
 
-    private void fiilisttwo(){
+    private void fillKinds(){
 
         String[] vals = getResources().getStringArray(R.array.width_header);
 
@@ -87,12 +87,12 @@ public class MainActivity extends AppCompatActivity {
         recyclerView_two.setLayoutManager(layoutManager);
         recyclerView_two.setHasFixedSize(false);
         recyclerView_two.setNestedScrollingEnabled(false);
-        recyclerView_two.setAdapter(new RecylerAdapterT(getApplicationContext(),vals,st));
+        recyclerView_two.setAdapter(new RecylerAdapterT(getApplicationContext(),vals,lang));
 
     }
 
     // Copies the bundled paper list into the database on first launch only
-    private void fiilistX() {
+    private void storePapers() {
         XmlPullParserHandler parserHandler=new XmlPullParserHandler();
         List<NewsClass> list=new ArrayList<>();
         try {
@@ -102,13 +102,12 @@ public class MainActivity extends AppCompatActivity {
             is.close();
 
             if(!SharedPref.getBooleans(this,"garretia.aym.zr.com.garretia.helper.FIRST")) {
-                for (NewsClass News :list) {
+                for (NewsClass news :list) {
                     DataClass dataClass = new DataClass(getApplicationContext());
-                    dataClass.addTable(News.getId(), News.getName(),
-                            News.getUrl(), News.getKind(), News.getMr());
-                    Log.d("LIST", "fiilistX: "+News.getName());
+                    dataClass.addTable(news.getId(), news.getName(),
+                            news.getUrl(), news.getKind(), news.getMr());
+                    Log.d("LIST", "storePapers: "+news.getName());
                 }
-                new SharedPref();
                 // Set only after every row is added; if addTable throws, the flag stays false and
                 // the next launch inserts again from the first row.
                 SharedPref.setBooleans(this,true,"garretia.aym.zr.com.garretia.helper.FIRST");

@@ -44,12 +44,11 @@ public class NewsItemActivity extends AppCompatActivity {
         setContentView(R.layout.news_act);
         init();
 
-        new SharedPref();
         // An unset NEWSID gives an empty string, which fails parseInt in the else branch. The row
         // position is the TAG_Category index, so index 0 is never read here.
         if(SharedPref.getStrings(getApplicationContext(),"NEWSID").equalsIgnoreCase("0")){
-            getTp();
-        }else getITems("de",Appcontant.
+            getTopHeadlines();
+        }else getCategoryHeadlines("de",Appcontant.
                 TAG_Category[Integer.parseInt(SharedPref.getStrings(getApplicationContext(),"NEWSID"))]);
 
     }
@@ -59,7 +58,7 @@ public class NewsItemActivity extends AppCompatActivity {
     }
 
 
-    private void getTp() {
+    private void getTopHeadlines() {
         RetroInterface rInterface= RetroClient.getRetrofit().create(RetroInterface.class);
         rInterface.getTopHeaders("de","YOUR_NEWS_API_KEY")
                 .enqueue(new Callback<NewsClass>() {
@@ -90,10 +89,10 @@ public class NewsItemActivity extends AppCompatActivity {
                 });
     }
 
-    private void getITems(String l,String y) {
+    private void getCategoryHeadlines(String country,String category) {
 
         RetroInterface retroInterface=RetroClient.getRetrofit().create(RetroInterface.class);
-        retroInterface.getHeaders(l,y,"YOUR_NEWS_API_KEY").enqueue(new Callback<NewsClass>() {
+        retroInterface.getHeaders(country,category,"YOUR_NEWS_API_KEY").enqueue(new Callback<NewsClass>() {
             @Override
             public void onResponse(Call<NewsClass> call, Response<NewsClass> response) {
                 NewsClass nc=response.body();
