@@ -20,12 +20,12 @@ public class RecylerAdapterO extends RecyclerView.Adapter<RecylerAdapterO.SViewH
 
         private Context context;
         private String[]header;
-        private String st;
+        private String lang;
 
-    public RecylerAdapterO(Context context, String[] header,String str) {
+    public RecylerAdapterO(Context context, String[] header,String lang) {
             this.context=context;
             this.header=header;
-            st=str;
+            this.lang=lang;
         }
 
     @Override
@@ -38,16 +38,15 @@ public class RecylerAdapterO extends RecyclerView.Adapter<RecylerAdapterO.SViewH
 
     @Override
     public void onBindViewHolder(SViewHolder holder, final int position) {
-        final int p=position;
-        // st is a display-language name; "Deutsch" switches titles to Appcontant.D_w, which must
+        // lang is a display-language name; "Deutsch" switches titles to Appcontant.D_w, which must
         // be at least as long as header.
-        if(st.equalsIgnoreCase("Deutsch")){
-            holder.textView.setText(Appcontant.D_w[p]);
+        if(lang.equalsIgnoreCase("Deutsch")){
+            holder.textView.setText(Appcontant.D_w[position]);
         }else
-            holder.textView.setText(header[p]);
+            holder.textView.setText(header[position]);
         // A pic_one shorter than header throws here; the catch clears the holder's previous image.
         try {
-            holder.image.setImageResource(Appcontant.pic_one[p]);
+            holder.image.setImageResource(Appcontant.pic_one[position]);
         } catch (Exception e) {
             e.printStackTrace();
             holder.image.setImageDrawable(null);
@@ -57,7 +56,7 @@ public class RecylerAdapterO extends RecyclerView.Adapter<RecylerAdapterO.SViewH
             public void onClick(View v) {
                 // NewsItemActivity reads this: "0" loads top headlines, any other value indexes
                 // Appcontant.TAG_Category.
-                SharedPref.setStrings(context,String.valueOf(p),"NEWSID");
+                SharedPref.setStrings(context,String.valueOf(position),"NEWSID");
                 Intent in=new Intent(context, NewsItemActivity.class);
                 // Needed because context is not an Activity; MainActivity passes the application
                 // context.

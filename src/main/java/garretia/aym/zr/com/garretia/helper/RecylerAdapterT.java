@@ -17,14 +17,14 @@ import garretia.aym.zr.com.garretia.R;
 public class RecylerAdapterT extends RecyclerView.Adapter<RecylerAdapterT.SHolderT> {
 
         private Context context;
-        private String st;
+        private String lang;
         private String []head;
 
 
         public RecylerAdapterT(Context context, String[] header, String lang) {
             this.context = context;
             head = header;
-            st=lang;
+            this.lang=lang;
 
         }
 
@@ -38,13 +38,12 @@ public class RecylerAdapterT extends RecyclerView.Adapter<RecylerAdapterT.SHolde
 
     @Override
     public void onBindViewHolder(SHolderT holder, final int position) {
-        final int p=position;
         // Same language rule as RecylerAdapterO, with Appcontant.N_D as the German titles.
-        if(st.equalsIgnoreCase("Deutsch")){
-            holder.textView.setText(Appcontant.N_D[p]);
-        }else holder.textView.setText(head[p]);
+        if(lang.equalsIgnoreCase("Deutsch")){
+            holder.textView.setText(Appcontant.N_D[position]);
+        }else holder.textView.setText(head[position]);
         try {
-            holder.image.setImageResource(Appcontant.pic_two[p]);
+            holder.image.setImageResource(Appcontant.pic_two[position]);
         } catch (Exception e) {
             e.printStackTrace();
             holder.image.setImageDrawable(null);
@@ -52,13 +51,13 @@ public class RecylerAdapterT extends RecyclerView.Adapter<RecylerAdapterT.SHolde
         holder.viewGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPref.setStrings(context,String.valueOf(p),
+                SharedPref.setStrings(context,String.valueOf(position),
                         "garretia.aym.zr.com.garretia.helper.TAGS_POS");
-                // Both head[p] and N_D[p] are saved whatever st is, so N_D must cover every
-                // position of head.
-                SharedPref.setStrings(context,head[p],
+                // Both head[position] and N_D[position] are saved whatever lang is, so N_D must
+                // cover every position of head.
+                SharedPref.setStrings(context,head[position],
                         "garretia.aym.zr.com.garretia.helper.TAGS_HEADER");
-                SharedPref.setStrings(context,Appcontant.N_D[p],
+                SharedPref.setStrings(context,Appcontant.N_D[position],
                         "garretia.aym.zr.com.garretia.helper.D_TAG_HEADER");
                 Intent in=new Intent(context, ListActivity.class);
                 // Required because the adapter gets the application context, not an Activity.
