@@ -34,10 +34,8 @@ public class SharedPref {
 
 
     public static String getStrings(Context context, String key){
-        String def="";
-
         // A missing key yields an empty string, not null.
-        return getSharedPreferences(context).getString(key,def);
+        return getSharedPreferences(context).getString(key,"");
     }
 
     public static void setBooleans(Context context,boolean b,String key){
@@ -45,8 +43,6 @@ public class SharedPref {
     }
 
     public static boolean getBooleans(Context context , String key){
-        boolean b=false;
-
-        return getSharedPreferences(context).getBoolean(key,b);
+        return getSharedPreferences(context).getBoolean(key,false);
     }
 }

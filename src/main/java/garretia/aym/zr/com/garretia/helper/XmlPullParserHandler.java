@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class XmlPullParserHandler {
 
     private List<NewsClass> paperList=new ArrayList<>();
-    private  NewsClass pojoModel;
+    private  NewsClass paper;
     /**
      * Last TEXT event seen, including whitespace between tags; an empty element gets whatever text
      * came before it.
@@ -51,7 +51,7 @@ public class XmlPullParserHandler {
 
                     case XmlPullParser.START_TAG:
                         if(tagName.equalsIgnoreCase("papers")){
-                            pojoModel=new NewsClass();
+                            paper=new NewsClass();
                         }
                         break;
 
@@ -61,19 +61,19 @@ public class XmlPullParserHandler {
 
                     case XmlPullParser.END_TAG:
                         if(tagName.equalsIgnoreCase("papers")){
-                            paperList.add(pojoModel);
+                            paperList.add(paper);
                         }else if(tagName.equalsIgnoreCase("id")){
                             // A non-numeric id throws; the catch below ends parsing and returns
                             // the items completed so far.
-                            pojoModel.setId(Integer.parseInt(text));
+                            paper.setId(Integer.parseInt(text));
                         }else if( tagName.equalsIgnoreCase("name")){
-                            pojoModel.setName(text);
+                            paper.setName(text);
                         }else if( tagName.equalsIgnoreCase("url")){
-                            pojoModel.setUrl(text);
+                            paper.setUrl(text);
                         }else if( tagName.equalsIgnoreCase("kind")){
-                            pojoModel.setKind(text);
+                            paper.setKind(text);
                         }else if( tagName.equalsIgnoreCase("mr")){
-                            pojoModel.setMr(text);
+                            paper.setMr(text);
                         }
                         break;
                 }
